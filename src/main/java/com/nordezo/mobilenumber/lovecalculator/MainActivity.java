@@ -144,12 +144,9 @@ public class MainActivity extends Activity {
 
 						Log.e("totname1aaaaa", Totname2 + "");
 					}
-					// Totname1 and bytename1.length are both integers, so the mean is truncated
-					// before it becomes a double. For example, "0123456789" gives character codes
-					// 48 to 57, which sum to 525, and 525 / 10 stores 52.0 rather than 52.5.
-					Moyname1 = Totname1 / bytename1.length;
+					Moyname1 = 1.0 * Totname1 / bytename1.length;
 					Log.e("Moyname", Moyname1 + "");
-					Moyname2 = Totname2 / bytename2.length;
+					Moyname2 = 1.0 * Totname2 / bytename2.length;
 					Log.e("Moyname2", Moyname2 + "");
 
 					cov = 0;
@@ -188,9 +185,8 @@ public class MainActivity extends Activity {
 
 					// These checks run in rising order, and each match overwrites the one before,
 					// so the last true check wins. The exact matches on 51, 69 and 100 beat the
-					// range checks before them only because they come later. A Score of 0 matches
-					// nothing, so obsrevation keeps whatever it held from the last press.
-					if (Score > 0) {
+					// range checks before them only because they come later.
+					if (Score >= 0) {
 						obsrevation = getResources().getString(R.string.obs1);
 					}
 					if (Score > 4) {

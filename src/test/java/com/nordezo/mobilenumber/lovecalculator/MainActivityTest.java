@@ -63,9 +63,17 @@ public class MainActivityTest {
 		assertEquals(Result.class.getName(), sent.getComponent().getClassName());
 		Result result = Robolectric.buildActivity(Result.class, sent).setup().get();
 		assertEquals(" 0123456789 + 9876543210", text(result, R.id.res));
-		assertEquals(sent.getStringExtra("score"), text(result, R.id.score));
-		assertTrue(sent.getStringExtra("score").matches("\\d+%"));
-		assertEquals(sent.getStringExtra("obs"), text(result, R.id.obs));
+		assertEquals("100%", text(result, R.id.score));
+		assertEquals(main.getString(R.string.obs12), text(result, R.id.obs));
+	}
+
+	@Test
+	public void zeroScoreAfterAnotherPairGetsWeakestObservation() {
+		start();
+		press("9876501234", "0123498765");
+		Intent sent = press("1111111111", "9876543210");
+		assertEquals("0%", sent.getStringExtra("score"));
+		assertEquals(main.getString(R.string.obs1), sent.getStringExtra("obs"));
 	}
 
 	@Test
