@@ -25,7 +25,7 @@ public class MainActivity extends Activity {
 	private EditText mname = null;
 	private EditText sname = null;
 	public int Score;
-	private String obsrevation = "";
+	private String observation = "";
 	private String res = "";
 	String score = "";
 	String obs = "";
@@ -187,46 +187,46 @@ public class MainActivity extends Activity {
 					// so the last true check wins. The exact matches on 51, 69 and 100 beat the
 					// range checks before them only because they come later.
 					if (Score >= 0) {
-						obsrevation = getResources().getString(R.string.obs1);
+						observation = getResources().getString(R.string.obs1);
 					}
 					if (Score > 4) {
-						obsrevation = getResources().getString(R.string.obs2);
+						observation = getResources().getString(R.string.obs2);
 					}
 					if (Score > 10) {
-						obsrevation = getResources().getString(R.string.obs3);
+						observation = getResources().getString(R.string.obs3);
 					}
 					if (Score > 20) {
-						obsrevation = getResources().getString(R.string.obs4);
+						observation = getResources().getString(R.string.obs4);
 					}
 					if (Score > 40) {
-						obsrevation = getResources().getString(R.string.obs5);
+						observation = getResources().getString(R.string.obs5);
 					}
 
 					if (Score == 51) {
-						obsrevation = getResources().getString(R.string.obs6);
+						observation = getResources().getString(R.string.obs6);
 					}
 					if (Score > 51) {
-						obsrevation = getResources().getString(R.string.obs7);
+						observation = getResources().getString(R.string.obs7);
 					}
 					if (Score == 69) {
-						obsrevation = getResources().getString(R.string.obs8);
+						observation = getResources().getString(R.string.obs8);
 					}
 					if (Score > 69) {
-						obsrevation = getResources().getString(R.string.obs9);
+						observation = getResources().getString(R.string.obs9);
 					}
 					if (Score > 80) {
-						obsrevation = getResources().getString(R.string.obs10);
+						observation = getResources().getString(R.string.obs10);
 					}
 					if (Score > 90) {
-						obsrevation = getResources().getString(R.string.obs11);
+						observation = getResources().getString(R.string.obs11);
 					}
 					if (Score == 100) {
-						obsrevation = getResources().getString(R.string.obs12);
+						observation = getResources().getString(R.string.obs12);
 					}
 					// Result reads these three extras by the keys "res", "score" and "obs".
 					res = affname1 + " + " + affname2;
 					score = Score + "%";
-					obs = obsrevation;
+					obs = observation;
 					Intent myIntent1 = new Intent(MainActivity.this,
 							Result.class);
 
