@@ -258,7 +258,7 @@ public class MainActivity extends Activity {
 	 * Maps the lowercase letters 'a' to 'z' onto 1 to 26. Any other character, including uppercase
 	 * letters and digits, gives 0.
 	 */
-	public int namebrer(char n) {
+	public int letterNumber(char n) {
 		int na = 0;
 		if (n == 'a') {
 			na = 1;

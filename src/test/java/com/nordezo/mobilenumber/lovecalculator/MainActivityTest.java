@@ -112,10 +112,10 @@ public class MainActivityTest {
 	@Test
 	public void helpersDoWhatTheyAreNamedFor() {
 		start();
-		assertEquals(1, main.namebrer('a'));
-		assertEquals(26, main.namebrer('z'));
-		assertEquals(0, main.namebrer('A'));
-		assertEquals(0, main.namebrer('7'));
+		assertEquals(1, main.letterNumber('a'));
+		assertEquals(26, main.letterNumber('z'));
+		assertEquals(0, main.letterNumber('A'));
+		assertEquals(0, main.letterNumber('7'));
 		main.makeToast("hi");
 		assertEquals("hi", ShadowToast.getTextOfLatestToast());
 		main.showOkAlertDialog("sure?");
