@@ -62,16 +62,16 @@ public class MainActivity extends Activity {
 		adr = new AdRequest.Builder().build();
 		adView.loadAd(adr);
 
-		rout = (LinearLayout) findViewById(R.id.main1);
-		fout = (FrameLayout) findViewById(R.id.main2);
+		rout = findViewById(R.id.main1);
+		fout = findViewById(R.id.main2);
 
 		rout.addView(adView);
 
 		interstitial = new InterstitialAd(this);
 		interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
-		mname = (EditText) findViewById(R.id.editText1);
-		sname = (EditText) findViewById(R.id.editText2);
+		mname = findViewById(R.id.editText1);
+		sname = findViewById(R.id.editText2);
 		zoomin = AnimationUtils.loadAnimation(this, R.anim.zoomin);
 		zoomout = AnimationUtils.loadAnimation(this, R.anim.zoomout);
 
@@ -80,7 +80,7 @@ public class MainActivity extends Activity {
 		Thread t = new Thread(new Zoom());
 		t.start();
 
-		Button b1 = (Button) findViewById(R.id.button1);
+		Button b1 = findViewById(R.id.button1);
 		b1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
@@ -110,14 +110,14 @@ public class MainActivity extends Activity {
 										- name2.length()));
 						Log.e("name1length", name1.length() + "");
 						Log.e("name1length", name2.length() + "");
-						Log.e("name1length", name2 + "");
+						Log.e("name1length", name2);
 					} else if (name1.length() < name2.length()) {
 						name1 = name1
 								+ name1.substring(0, Math.abs(name2.length()
 										- name1.length()));
 						Log.e("name1length1", name1.length() + "");
 						Log.e("name1length11", name2.length() + "");
-						Log.e("name1length11", name2 + "");
+						Log.e("name1length11", name2);
 					}
 
 					// Both arrays are indexed with the same i below, so they must be the same
@@ -232,7 +232,7 @@ public class MainActivity extends Activity {
 
 					myIntent1.putExtra("res", res);
 					myIntent1.putExtra("score", score);
-					myIntent1.putExtra("obs", obs + "");
+					myIntent1.putExtra("obs", obs);
 					MainActivity.this.startActivity(myIntent1);
 
 				} else if (name1.length() != 10) {
